@@ -10,6 +10,11 @@ public class FrameworkCstmDbAppender extends DBAppender {
     private DBNameResolver dbNameResolver;
 
     @Override
+    public void setDbNameResolver(DBNameResolver dbNameResolver) {
+        this.dbNameResolver = dbNameResolver;
+    }
+
+    @Override
     public void start() {
         super.start();
         if (dbNameResolver == null){
