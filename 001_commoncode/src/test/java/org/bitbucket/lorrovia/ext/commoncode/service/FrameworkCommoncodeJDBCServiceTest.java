@@ -23,6 +23,7 @@ public class FrameworkCommoncodeJDBCServiceTest {
 
 	private static final FrameworkCommoncodeJDBCService service = new FrameworkCommoncodeJDBCService();
 
+	/** Kept open: the in-memory database lives while a connection to it is open. */
 	private static Connection conn;
 
 	@BeforeClass
